@@ -1,0 +1,4 @@
+package com.tallalia.daikuan.bean;
+
+public class VideoIndexBean {
+}
