@@ -1,5 +1,5 @@
 # Stand-in for the loan server, which can't be had: tokens, then the data file's loans by page
-# or by id, and their ID photos. Args: DATA_FILE PORT PAGE_SIZE
+# or by id, and their ID photos.
 import json, os, sys, uuid
 from http.server import SimpleHTTPRequestHandler, ThreadingHTTPServer
 from urllib.parse import urlparse

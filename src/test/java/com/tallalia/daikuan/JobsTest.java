@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tallalia.daikuan.ui.activity.*;
 
@@ -85,7 +87,8 @@ public class JobsTest {
         assertTrue(open(MainActivity.class, 0).findViewById(R.id.nodate_ry).isShown());
         open(StartUpActivity.class, 0);
         Activity list = open(MainActivity.class, 0);
-        ViewGroup rows = list.findViewById(R.id.recyclerview);
+        RecyclerView rows = list.findViewById(R.id.recyclerview);
+        Object adapter = rows.getAdapter();
         View failed = rows.getChildAt(2);
         assertEquals("RM5000|Time：2026-11-02|processing|RM3000|Time：2026-11-05|success|"
                 + "RM8000|Time：2026-11-09|fail|", texts(rows.getChildAt(0)) + texts(rows.getChildAt(1)) + texts(failed));
@@ -94,8 +97,13 @@ public class JobsTest {
         assertEquals("XiangQingActivity3false", started(list));
 
         SmartRefreshLayout refresh = list.findViewById(R.id.refresh_layout);
+        InitApp.setToken("not issued");
         assertTrue(refresh.autoLoadMore());
         idle();
+        open(StartUpActivity.class, 0);
+        assertTrue(refresh.autoLoadMore());
+        idle();
+        assertSame(adapter, rows.getAdapter());
         assertFalse(refresh.autoLoadMore());
         list.findViewById(R.id.tijiao_bt).performClick();
         assertEquals("ShenQingActivity0true", started(list));

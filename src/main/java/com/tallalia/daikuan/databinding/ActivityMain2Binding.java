@@ -1,4 +1,4 @@
-// Hand-written: data binding's compiler runs only in Android's Gradle plugin.
+// Hand-written in place of generated data binding.
 package com.tallalia.daikuan.databinding;
 
 import android.view.View;

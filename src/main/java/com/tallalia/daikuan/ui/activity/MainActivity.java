@@ -53,10 +53,6 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMain2Bindi
 
     boolean isNeeDate = true;
 
-    /**
-     * Each call with data builds a new adapter through initList, so the adapter always wraps the
-     * current lists instance.
-     */
     private void changeDate(boolean isBegin) {
         if (isNeeDate) {
             dataBinding.refreshLayout.setVisibility(View.VISIBLE);
@@ -64,7 +60,9 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMain2Bindi
             if (!isBegin) {
                 dataBinding.menuTv.setVisibility(View.VISIBLE);
             }
-            initList();
+            if (commonAdapter == null) {
+                initList();
+            }
         } else {
             dataBinding.refreshLayout.setVisibility(View.GONE);
             dataBinding.nodateRy.setVisibility(View.VISIBLE);
@@ -130,6 +128,9 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMain2Bindi
 
                     @Override
                     public void onError(int errorCode, String errorMsg) {
+                        if (pageSize > 1) {
+                            pageSize--;
+                        }
                         dataBinding.refreshLayout.finishRefresh();
                         dataBinding.refreshLayout.finishLoadMore();
                         // The empty view is shown only when nothing has loaded yet. After a failed
