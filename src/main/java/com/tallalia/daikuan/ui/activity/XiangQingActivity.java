@@ -81,7 +81,6 @@ public class XiangQingActivity extends BaseActivity<MainViewModel, ActivityXiang
         dataBinding.beneficiaryAccountNoEt.setText(loanBean.getBank_code());
         dataBinding.salaryEt.setText(loanBean.getSalary());
         dataBinding.loanAmountEt.setText(loanBean.getAmount());
-        dataBinding.salaryEt.setText(loanBean.getSalary());
         // The same resource is used as placeholder and error image, so a missing or failed ID
         // photo shows the default picture.
         Glide.with(this).load(loanBean.getId_front()).placeholder(R.mipmap.sfzzm).error(R.mipmap.sfzzm).into(dataBinding.zhengmianIv);
