@@ -41,7 +41,7 @@ public class StartUpActivity extends BaseActivity<MainViewModel, ActivityStartUp
             // that is shown, and the app stays on this screen.
             if (bean.getExpires_in()!=-1000) {
                 InitApp.setToken(bean.getAccess_token());
-                goToMainActivity();
+                goToNextActivity();
             }else {
                 ToastUtils.showShort(dataBinding.showBg,bean.getAccess_token());
             }
@@ -49,7 +49,7 @@ public class StartUpActivity extends BaseActivity<MainViewModel, ActivityStartUp
 
     }
 
-    private void goToMainActivity() {
+    private void goToNextActivity() {
         // A stored user token goes straight to ShenQingActivity, and no token goes to
         // LoginActivity. The splash is finished without animation, so Back does not return to it.
         if (!TextUtils.isEmpty(InitApp.getUserToken())){
@@ -77,7 +77,7 @@ public class StartUpActivity extends BaseActivity<MainViewModel, ActivityStartUp
         return ViewModelProviders.of(this).get(MainViewModel.class);
     }
     private void next() {
-        goToMainActivity();
+        goToNextActivity();
     }
 
     @Override
