@@ -11,11 +11,11 @@ import java.util.List;
 public abstract class CommonAdapter<T> extends RecyclerView.Adapter<ViewHolder> {
 
     private final int layoutId;
-    private List<T> dates;
+    private List<T> data;
 
-    public CommonAdapter(Context context, int layoutId, List<T> dates) {
+    public CommonAdapter(Context context, int layoutId, List<T> data) {
         this.layoutId = layoutId;
-        this.dates = dates;
+        this.data = data;
     }
 
     @Override
@@ -25,16 +25,16 @@ public abstract class CommonAdapter<T> extends RecyclerView.Adapter<ViewHolder> 
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        convert(holder, dates.get(position), position);
+        convert(holder, data.get(position), position);
     }
 
     @Override
     public int getItemCount() {
-        return dates.size();
+        return data.size();
     }
 
-    public void setDates(List<T> dates) {
-        this.dates = dates;
+    public void setData(List<T> data) {
+        this.data = data;
         notifyDataSetChanged();
     }
 

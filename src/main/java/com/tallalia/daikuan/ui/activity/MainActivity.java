@@ -41,20 +41,20 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMain2Bindi
 
         initRefreshLayout();
         dataBinding.refreshLayout.autoRefresh();
-        // isNeeDate starts true, so this first call shows the list and creates the adapter around
+        // hasData starts true, so this first call shows the list and creates the adapter around
         // the still-empty list before any response. isBegin=true keeps menuTv as the layout sets
         // it until data arrives.
-        changeDate(true);
+        changeData(true);
 
         dataBinding.menuTv.setOnClickListener(view -> addLoan());
         dataBinding.tijiaoBt.setOnClickListener(view -> addLoan());
         dataBinding.backButton.setOnClickListener(view -> addLoan());
     }
 
-    boolean isNeeDate = true;
+    boolean hasData = true;
 
-    private void changeDate(boolean isBegin) {
-        if (isNeeDate) {
+    private void changeData(boolean isBegin) {
+        if (hasData) {
             dataBinding.refreshLayout.setVisibility(View.VISIBLE);
             dataBinding.nodateRy.setVisibility(View.GONE);
             if (!isBegin) {
@@ -73,9 +73,9 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMain2Bindi
     CommonAdapter commonAdapter;
     private ArrayList<LoanBean> lists = new ArrayList<>();
     /**
-     * This is a page number, not a size. Refresh sets it to 1 and each load-more adds one.
+     * Refresh sets it to 1 and each load-more adds one.
      */
-    int pageSize = 1;
+    int page = 1;
 
     @Override
     protected void showError(Object errorMsg) {
@@ -94,7 +94,7 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMain2Bindi
 
     private void getList() {
         Api.getInstance()
-                .getList(pageSize)
+                .getList(page)
                 .subscribeOn(Schedulers.io()) // 在IO线程发起请求
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<Result<ListBean>>() {
@@ -105,20 +105,20 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMain2Bindi
                         // Page 1 replaces the whole list with the response, so the cast needs
                         // getData() to return an ArrayList. Later pages append to what is already
                         // shown.
-                        if (pageSize == 1) {
+                        if (page == 1) {
                             lists = (ArrayList<LoanBean>) result.data.getData();
-                            commonAdapter.setDates(lists);
+                            commonAdapter.setData(lists);
                         } else {
                             lists.addAll(result.data.getData());
-                            commonAdapter.setDates(lists);
+                            commonAdapter.setData(lists);
                         }
 
                         if (lists.size() == 0) {
-                            isNeeDate = false;
+                            hasData = false;
                         } else {
-                            isNeeDate = true;
+                            hasData = true;
                         }
-                        changeDate(false);
+                        changeData(false);
                         // Stops paging only on an exact match. Example: total 25 with pages of 10,
                         // 10 and 5 reaches 25 after the third page.
                         if (lists.size() == result.data.getTotal()) {
@@ -128,48 +128,47 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMain2Bindi
 
                     @Override
                     public void onError(int errorCode, String errorMsg) {
-                        if (pageSize > 1) {
-                            pageSize--;
+                        if (page > 1) {
+                            page--;
                         }
                         dataBinding.refreshLayout.finishRefresh();
                         dataBinding.refreshLayout.finishLoadMore();
                         // The empty view is shown only when nothing has loaded yet. After a failed
                         // load-more, the rows already loaded stay visible.
                         if (lists.size() == 0) {
-                            isNeeDate = false;
+                            hasData = false;
                         } else {
-                            isNeeDate = true;
+                            hasData = true;
                         }
-                        changeDate(false);
+                        changeData(false);
                     }
                 });
     }
 
     private void initList() {
-        LinearLayoutManager llm = new LinearLayoutManager(this);
-        dataBinding.recyclerview.setLayoutManager(llm);
+        dataBinding.recyclerview.setLayoutManager(new LinearLayoutManager(this));
         commonAdapter = new CommonAdapter<LoanBean>(MainActivity.this, R.layout.agent_child_item, lists) {
             @Override
-            public void convert(ViewHolder holder, LoanBean s, int i) {
-                holder.setText(R.id.number_tv, "RM" + s.getAmount());
-                holder.setText(R.id.name_tv, "Time：" + s.getCreate_time());
+            public void convert(ViewHolder holder, LoanBean loan, int position) {
+                holder.setText(R.id.number_tv, "RM" + loan.getAmount());
+                holder.setText(R.id.name_tv, "Time：" + loan.getCreate_time());
 
                 TextView statusTv = holder.getView(R.id.status_tv);
                 // Rows are recycled, so the colour is reset to white on every bind. Only status 2
                 // turns it to color_search_2.
                 statusTv.setTextColor(getResources().getColor(R.color.white));
-                if (s.getStatus() == 0) {
+                if (loan.getStatus() == 0) {
                     holder.setText(R.id.status_tv, "processing");
-                } else if (s.getStatus() == 1) {
+                } else if (loan.getStatus() == 1) {
                     holder.setText(R.id.status_tv, "success");
-                } else if (s.getStatus() == 2) {
+                } else if (loan.getStatus() == 2) {
                     holder.setText(R.id.status_tv, "fail");
                     statusTv.setTextColor(getResources().getColor(R.color.color_search_2));
                 }
 
                 holder.getView(R.id.big_ly).setOnClickListener(v -> {
                     Intent intent = new Intent(MainActivity.this, XiangQingActivity.class);
-                    intent.putExtra("id", s.getId());
+                    intent.putExtra("id", loan.getId());
                     startActivity(intent);
                 });
             }
@@ -181,12 +180,12 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMain2Bindi
         dataBinding.refreshLayout.setOnRefreshListener(refreshLayout -> {
             // A refresh goes back to the first page and turns load-more on again, because
             // finishLoadMoreWithNoMoreData disables it once every row is loaded.
-            pageSize = 1;
+            page = 1;
             dataBinding.refreshLayout.setEnableLoadMore(true);
             getList();
         });
         dataBinding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            pageSize++;
+            page++;
             getList();
         });
     }
